@@ -1,0 +1,39 @@
+package com.ixlerel.dev477263.app777173;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+
+import com.bumptech.glide.f.b_2;
+
+import java.util.Set;
+
+/**
+ * Recycler holder built around one data binding, which it keeps for its lifetime and passes itself
+ * into so the layout can reach it.
+ */
+public final class BindingViewHolder extends RecyclerView.ViewHolder implements RequestHolder {
+    public final ViewDataBinding binding;
+    public Set<ItemListener> listeners;
+    private b_2 request;
+
+    public BindingViewHolder(ViewDataBinding binding) {
+        super(binding.d);
+        this.listeners = new android.support.v4.f.b<>();
+        this.binding = binding;
+        // exposes this holder to the layout as binding variable 49
+        binding.a(49, this);
+    }
+
+    @Override
+    public final b_2 getRequest() {
+        return this.request;
+    }
+
+    /**
+     * Stores whatever request is given, null included; nothing else changes.
+     */
+    @Override
+    public final void setRequest(b_2 listener) {
+        this.request = listener;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixlerel.dev477263.app777173;
+
+/**
+ * Stores and reads palettes by integer index.
+ */
+public interface PaletteArray {
+    android.support.v7.d.b getPalette(int index);
+
+    void setPalette(int index, android.support.v7.d.b palette);
+}

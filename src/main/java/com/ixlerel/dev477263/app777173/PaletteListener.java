@@ -1,0 +1,12 @@
+package com.ixlerel.dev477263.app777173;
+
+import android.view.View;
+
+public interface PaletteListener {
+    void onPaletteReady(android.support.v7.d.b palette);
+
+    /**
+     * Overload that also passes the view and its adapter position.
+     */
+    void onPaletteReady(android.support.v7.d.b palette, View view, int adapterPosition);
+}
