@@ -3,7 +3,7 @@ package com.ixlerel.dev477263.app777173;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
-import com.bumptech.glide.f.b_2;
+import com.bumptech.glide.request.Request;
 
 import java.util.Set;
 
@@ -14,18 +14,18 @@ import java.util.Set;
 public final class BindingViewHolder extends RecyclerView.ViewHolder implements RequestHolder {
     public final ViewDataBinding binding;
     public Set<ItemListener> listeners;
-    private b_2 request;
+    private Request request;
 
     public BindingViewHolder(ViewDataBinding binding) {
         super(binding.d);
-        this.listeners = new android.support.v4.f.b<>();
+        this.listeners = new android.support.v4.util.ArraySet<>();
         this.binding = binding;
         // exposes this holder to the layout as binding variable 49
         binding.a(49, this);
     }
 
     @Override
-    public final b_2 getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 
@@ -33,7 +33,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder implements 
      * Stores whatever request is given, null included; nothing else changes.
      */
     @Override
-    public final void setRequest(b_2 listener) {
+    public final void setRequest(Request listener) {
         this.request = listener;
     }
 }

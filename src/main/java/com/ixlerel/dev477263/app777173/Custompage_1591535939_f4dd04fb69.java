@@ -127,14 +127,14 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
         }
 
         LinearLayout adLayout = (LinearLayout)findViewById(R.id.contentAdLayout);
-        AdLoader.loadAds(this, adLayout, AdSettings.AdConfig.CONTENT);
+        AdLoader.loadAd(this, adLayout, AdPlacement.Type.CONTENT);
     }
 
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         LinearLayout adLayout = (LinearLayout)findViewById(R.id.contentAdLayout);
-        AdLoader.loadAds(this, adLayout, AdSettings.AdConfig.CONTENT);
+        AdLoader.loadAd(this, adLayout, AdPlacement.Type.CONTENT);
     }
 
     /**
@@ -200,7 +200,7 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
      */
     protected final void updateRefreshItem() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.setActionView(refreshItem, R.layout.refresh_progress);
         }
     }
 
@@ -257,7 +257,7 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
 
     @Override
     protected boolean isParentReachable() {
-        return materialChecker.isEnabled(this, "material");
+        return materialChecker.isThemeSelected(this, "material");
     }
 
     @Override
@@ -570,7 +570,7 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
             pageLoading = false;
             Custompage_1591535939_f4dd04fb69 act = Custompage_1591535939_f4dd04fb69.this;
             if (act.refreshItem != null)
-                android.support.v4.view.g.a(act.refreshItem);
+                android.support.v4.view.MenuItemCompat.setActionView(act.refreshItem, (android.view.View) null);
 
             CookieSyncManager.getInstance().sync();
 

@@ -129,7 +129,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 		if (refreshItem == null)
 			return;
 
-		android.support.v4.view.g.b(refreshItem);
+		android.support.v4.view.MenuItemCompat.setActionView(refreshItem, R.layout.refresh_progress);
 	}
 
 	// tells whether a file:///android_asset/ url has no parent folder steps in its path
@@ -180,10 +180,10 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 			if (geolocationEnabled) {
 
 				// check permission
-				boolean hasFineLocation = android.support.v4.content.a_2.checkSelfPermission(Facebook_1591538150_5602c1de6b.this,
+				boolean hasFineLocation = android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1591538150_5602c1de6b.this,
 						Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
-				boolean hasCoarseLocation = android.support.v4.content.a_2.checkSelfPermission(Facebook_1591538150_5602c1de6b.this,
+				boolean hasCoarseLocation = android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1591538150_5602c1de6b.this,
 						Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
 				// Both fine and coarse location must be granted before the origin gets access. The
@@ -234,12 +234,12 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 							}
 						};
 						// show dialog
-						new android.support.v7.app.c.a(Facebook_1591538150_5602c1de6b.this)
-								.b(message)
-								.a(android.R.string.ok, dlgOnClickListener)
-								.b(android.R.string.cancel, dlgOnClickListener)
-								.a(dlgOnCancelListener)
-								.c()
+						new android.support.v7.app.AlertDialog.Builder(Facebook_1591538150_5602c1de6b.this)
+								.setMessage(message)
+								.setPositiveButton(android.R.string.ok, dlgOnClickListener)
+								.setNegativeButton(android.R.string.cancel, dlgOnClickListener)
+								.setOnCancelListener(dlgOnCancelListener)
+								.create()
 								.show();
 					}
 				}
@@ -299,7 +299,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 
 			// page load finished
 			loading = false;
-			if (refreshItem != null) android.support.v4.view.g.a(refreshItem);
+			if (refreshItem != null) android.support.v4.view.MenuItemCompat.setActionView(refreshItem, (android.view.View) null);
 
 			// Flushes cookies to storage after every finished page.
 			CookieSyncManager.getInstance().sync();
@@ -355,18 +355,18 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 			String scheme = uri.getScheme();
 			String urlStr = uri.toString();
 
-			if (UriUtils.isInternalUri(uri)) {
-				boolean navigated = StoreLauncher.openInternalUri(Facebook_1591538150_5602c1de6b.this, uri);
+			if (UriUtils.isAndromoUri(uri)) {
+				boolean navigated = IntentUtils.openAndromoUri(Facebook_1591538150_5602c1de6b.this, uri);
 				if (!navigated) {
 					Toast.makeText(getApplicationContext(),
-							getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
+							getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)),
 							Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = uri.toString();
 				return true;
 			} else if ("tel".equals(scheme)) {
 				// native tel:// url
-				Uri smsUri = UriConverter.convert(UriUtils.normalizeTelUri(uri), 5432);
+				Uri smsUri = UriConverter.convert(UriUtils.getPhoneNumber(uri), 5432);
 				launchIntent(Intent.ACTION_DIAL, smsUri, R.string.dialer_not_available);
 				return true;
 			} else if (!useInternalIntents && ("sms".equals(scheme) || "smsto".equals(scheme))) {
@@ -402,17 +402,17 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 				// conversion succeeded. Every path below returns true, so the WebView never loads
 				// the URL itself.
 				try {
-					if (UriUtils.opensInWebView(uri)) {
+					if (UriUtils.isWebUri(uri)) {
 						lastUrl = urlStr;
 						return false;
 					}
 					// open in external app
 					// convert uri
-					openUri = UriConverter.toExternalUri(uri);
+					openUri = UriConverter.toIntentUri(uri);
 					openUrl = openUri.toString();
 					try {
 						// open
-						StoreLauncher.openUrl(view.getContext(), openUrl);
+						IntentUtils.openUrl(view.getContext(), openUrl);
 					} catch (ActivityNotFoundException ignored) {
 						Toast.makeText(getApplicationContext(),
 								R.string.no_app_found_to_open_url,
@@ -423,20 +423,20 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 				} catch (Exception ignored) {
 				}
 				// open failed
-				if (UriUtils.opensInWebView(uri)) {
+				if (UriUtils.isWebUri(uri)) {
 					Toast.makeText(getApplicationContext(),
-							getString(R.string.failed_to_open_url, UriUtils.formatDisplayUrl(UriUtils.getDisplayUrl(uri))),
+							getString(R.string.failed_to_open_url, UriUtils.formatName(UriUtils.getDisplayName(uri))),
 							Toast.LENGTH_SHORT).show();
 				} else if (openUri != null) {
 					// open converted
 					Toast.makeText(getApplicationContext(),
-							getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(openUri)),
+							getString(R.string.failed_to_open_url, UriUtils.getDisplayName(openUri)),
 							Toast.LENGTH_SHORT).show();
 					lastUrl = openUrl;
 					return true;
 				} else {
 					Toast.makeText(getApplicationContext(),
-							getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)),
+							getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)),
 							Toast.LENGTH_SHORT).show();
 				}
 				lastUrl = urlStr;
@@ -479,7 +479,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 		private boolean launchUri(Uri uri, String scheme) {
 			lastUrl = uri.toString();
 			try {
-				Intent intent = StoreLauncher.createSmsIntent(uri, scheme);
+				Intent intent = IntentUtils.createSmsIntent(uri, scheme);
 				startActivity(intent);
 				return true;
 			} catch (Exception ignored) {
@@ -522,11 +522,11 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 			}
 
 			// show no internet connection dialog
-			android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Facebook_1591538150_5602c1de6b.this);
+			android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Facebook_1591538150_5602c1de6b.this);
 
-			builder.a("No Internet connection");
-			builder.b("Please check your connection and try again.");
-			builder.a("Retry",
+			builder.setTitle("No Internet connection");
+			builder.setMessage("Please check your connection and try again.");
+			builder.setPositiveButton("Retry",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							// Retry reloads currentUrl. onPageStarted never overwrites it with
@@ -535,14 +535,14 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 								view.loadUrl(currentUrl);
 						}
 					});
-			builder.b("Cancel",
+			builder.setNegativeButton("Cancel",
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
 					});
 
-			builder.c().show();
+			builder.create().show();
 		}
 
 		@TargetApi(Build.VERSION_CODES.N)
@@ -618,7 +618,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 		super.onCreate(savedInstanceState);
 
 		if (this.themeStyle == -1) {
-			this.themeStyle = ThemeUtils.getThemeStyle(this);
+			this.themeStyle = ThemeUtils.getThemeId(this);
 		}
 
 		setToolbarTitle(R.string.Facebook_1591538150_5602c1de6b_activity_title);
@@ -675,8 +675,8 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 					startActivity(intent);
 				} catch (final ActivityNotFoundException err) {
 					// With no app able to view the type, the download URL is handed to
-					// StoreLauncher.openUrl instead.
-					StoreLauncher.openUrl(webView.getContext(), url);
+					// IntentUtils.openUrl instead.
+					IntentUtils.openUrl(webView.getContext(), url);
 				}
 			}
 		});

@@ -14,13 +14,13 @@ public class Googleplay_1591538143_f305a89558 {
 		Resources resources = context.getApplicationContext().getResources();
 		String subLink = resources.getString(R.string.Googleplay_1591538143_f305a89558_sublink);
 
-		if (StoreLauncher.isAmazonStore()) {
+		if (StoreLauncher.isAmazonDevice()) {
 			// we're on the Amazon app store
 			String appId = StoreLauncher.getAmazonAppId(subLink);
 
 			// An empty app id means the link cannot be opened, so only a toast is shown.
 			if (appId.length() > 0) {
-				StoreLauncher.openMarketLink(context,
+				StoreLauncher.openStore(context,
 						"amzn://apps/" + appId,
 						"http://www.amazon.com/gp/mas/dl/" + appId);
 			} else {
@@ -33,7 +33,7 @@ public class Googleplay_1591538143_f305a89558 {
 
 			// A null or empty store link does nothing.
 			if (appId != null && !appId.equals("")) {
-				StoreLauncher.openMarketLink(context, appId, appId);
+				StoreLauncher.openStore(context, appId, appId);
 			}
 
 		} else {
@@ -50,7 +50,7 @@ public class Googleplay_1591538143_f305a89558 {
 
 			// start activity with action
 
-			StoreLauncher.openMarketLink(context, marketUri, webUri);
+			StoreLauncher.openStore(context, marketUri, webUri);
 		}
 	}
 }

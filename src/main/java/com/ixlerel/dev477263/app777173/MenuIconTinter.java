@@ -1,7 +1,7 @@
 package com.ixlerel.dev477263.app777173;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.a.a.a;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.view.MenuItem;
 
 public final class MenuIconTinter {
@@ -10,10 +10,10 @@ public final class MenuIconTinter {
         if (menuItem != null) {
             Drawable drawable = menuItem.getIcon();
             if (drawable != null) {
-                drawable = a.e(drawable);
+                drawable = DrawableCompat.wrap(drawable);
                 // mutate() keeps the tint from spreading to other users of the same drawable
                 // state.
-                a.a(drawable.mutate(), color);
+                DrawableCompat.setTint(drawable.mutate(), color);
                 menuItem.setIcon(drawable);
             }
         }

@@ -1,6 +1,6 @@
 package com.ixlerel.dev477263.app777173;
 
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,9 +12,9 @@ import java.io.ObjectStreamClass;
  * Reads a palette serialized inside a PaletteWrapper. Only classes accepted by isPaletteClass may
  * be deserialized.
  */
-public class PaletteObjectDecoder implements com.bumptech.glide.load.e {
+public class PaletteObjectDecoder implements com.bumptech.glide.load.ResourceDecoder {
 
-    private static com.bumptech.glide.load.b.l<android.support.v7.d.b> readPalette(InputStream source) throws IOException {
+    private static com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> readPalette(InputStream source) throws IOException {
         try {
             ObjectInputStream ois = new ObjectInputStream(source) {
                 @Override
@@ -31,7 +31,7 @@ public class PaletteObjectDecoder implements com.bumptech.glide.load.e {
                 }
             };
             PaletteWrapper wrapper = (PaletteWrapper) ois.readObject();
-            return new c_2<>(wrapper.palette);
+            return new SimpleResource<>(wrapper.palette);
         } catch (Exception e) {
             throw new IOException("Cannot read palette", e);
         }
@@ -70,13 +70,13 @@ public class PaletteObjectDecoder implements com.bumptech.glide.load.e {
     }
 
     @Override
-    public final com.bumptech.glide.load.b.l a(Object o, int i, int i1) throws IOException {
+    public final com.bumptech.glide.load.engine.Resource decode(Object o, int i, int i1) throws IOException {
         InputStream source = (InputStream) o;
         return readPalette(source);
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteObjectDecoder.class.getSimpleName();
     }
 }

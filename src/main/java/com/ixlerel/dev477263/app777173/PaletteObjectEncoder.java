@@ -7,10 +7,10 @@ import java.io.OutputStream;
 /**
  * Serializes the palette inside a PaletteWrapper, the form that PaletteObjectDecoder reads back.
  */
-public class PaletteObjectEncoder implements com.bumptech.glide.load.f {
+public class PaletteObjectEncoder implements com.bumptech.glide.load.ResourceEncoder {
 
-    private static boolean writePalette(com.bumptech.glide.load.b.l<android.support.v7.d.b> source, OutputStream os) {
-        android.support.v7.d.b palette = source.a();
+    private static boolean writePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> source, OutputStream os) {
+        android.support.v7.graphics.Palette palette = source.get();
         PaletteWrapper pw = new PaletteWrapper(palette);
         try {
             ObjectOutputStream e = new ObjectOutputStream(os);
@@ -24,13 +24,13 @@ public class PaletteObjectEncoder implements com.bumptech.glide.load.f {
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteObjectEncoder.class.getSimpleName();
     }
 
     @Override
-    public final boolean a(Object o, OutputStream os) {
-        com.bumptech.glide.load.b.l source = (com.bumptech.glide.load.b.l) o;
+    public final boolean encode(Object o, OutputStream os) {
+        com.bumptech.glide.load.engine.Resource source = (com.bumptech.glide.load.engine.Resource) o;
         return writePalette(source, os);
     }
 }

@@ -9,6 +9,10 @@ public final class PalettePool extends ObjectPool {
     private int poolSize;
     public RecyclerView.AdapterDataObserver observer;
 
+    public PalettePool(int poolSize) {
+        this.poolSize = poolSize;
+    }
+
     @Override
     protected final Object[] newArray(int size) {
         return new SparsePaletteArray[size];

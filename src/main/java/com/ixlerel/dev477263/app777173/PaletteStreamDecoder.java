@@ -2,7 +2,7 @@ package com.ixlerel.dev477263.app777173;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.resource.c_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -13,17 +13,17 @@ import java.util.Collections;
  * Decodes a stream that is either a cached palette, marked by a leading zero byte, or image data
  * from which a palette is generated.
  */
-public class PaletteStreamDecoder implements com.bumptech.glide.load.e {
-    private final com.bumptech.glide.load.e<InputStream, android.support.v7.d.b> paletteDecoder;
-    private final com.bumptech.glide.load.e<InputStream, Bitmap> bitmapDecoder;
+public class PaletteStreamDecoder implements com.bumptech.glide.load.ResourceDecoder {
+    private final com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.graphics.Palette> paletteDecoder;
+    private final com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap> bitmapDecoder;
 
-    public PaletteStreamDecoder(com.bumptech.glide.load.e<InputStream, android.support.v7.d.b> paletteDecoder,
-                                com.bumptech.glide.load.e<InputStream, Bitmap> bitmapDecoder) {
+    public PaletteStreamDecoder(com.bumptech.glide.load.ResourceDecoder<InputStream, android.support.v7.graphics.Palette> paletteDecoder,
+                                com.bumptech.glide.load.ResourceDecoder<InputStream, Bitmap> bitmapDecoder) {
         this.paletteDecoder = paletteDecoder;
         this.bitmapDecoder = bitmapDecoder;
     }
 
-    private com.bumptech.glide.load.b.l<android.support.v7.d.b> decodeStream(InputStream source, int width, int height) throws IOException {
+    private com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> decodeStream(InputStream source, int width, int height) throws IOException {
         InputStream wrapper = source;
         // Peeking needs mark/reset; BufferedInputStream supplies it when the source does not.
         if (!wrapper.markSupported()) {
@@ -40,44 +40,44 @@ public class PaletteStreamDecoder implements com.bumptech.glide.load.e {
         if (isPalette) {
             // Consumes the marker byte so the palette decoder starts at the payload.
             if (wrapper.read() == 0) {
-                return this.paletteDecoder.a(wrapper, width, height);
+                return this.paletteDecoder.decode(wrapper, width, height);
             }
             throw new IOException("Cannot read palette magic.");
         }
 
         // The bitmap is released in finally, whether palette generation succeeds or throws.
-        com.bumptech.glide.load.b.l<Bitmap> bitmapResource = this.bitmapDecoder.a(wrapper, width, height);
+        com.bumptech.glide.load.engine.Resource<Bitmap> bitmapResource = this.bitmapDecoder.decode(wrapper, width, height);
         try {
             // Generates the palette against the eight PaletteTargets.
-            android.support.v7.d.b palette = new android.support.v7.d.b.a(bitmapResource.a()).a()
-                    .a(PaletteTargets.firstTarget).a(PaletteTargets.secondTarget).a(PaletteTargets.thirdTarget)
-                    .a(PaletteTargets.fourthTarget).a(PaletteTargets.fifthTarget).a(PaletteTargets.sixthTarget)
-                    .a(PaletteTargets.seventhTarget).a(PaletteTargets.eighthTarget).b();
+            android.support.v7.graphics.Palette palette = new android.support.v7.graphics.Palette.Builder(bitmapResource.get()).clearTargets()
+                    .addTarget(PaletteTargets.firstTarget).addTarget(PaletteTargets.secondTarget).addTarget(PaletteTargets.thirdTarget)
+                    .addTarget(PaletteTargets.fourthTarget).addTarget(PaletteTargets.fifthTarget).addTarget(PaletteTargets.sixthTarget)
+                    .addTarget(PaletteTargets.seventhTarget).addTarget(PaletteTargets.eighthTarget).generate();
             // A second build runs only when the first result's list is empty; it clears
             // paletteBuilder.a before building.
-            if (Collections.unmodifiableList(palette.a).isEmpty()) {
-                android.support.v7.d.b.a paletteBuilder = new android.support.v7.d.b.a(bitmapResource.a()).a()
-                        .a(PaletteTargets.firstTarget).a(PaletteTargets.secondTarget).a(PaletteTargets.thirdTarget)
-                        .a(PaletteTargets.fourthTarget).a(PaletteTargets.fifthTarget).a(PaletteTargets.sixthTarget)
-                        .a(PaletteTargets.seventhTarget).a(PaletteTargets.eighthTarget);
-                paletteBuilder.a.clear();
-                palette = paletteBuilder.b();
+            if (Collections.unmodifiableList(palette.getSwatches()).isEmpty()) {
+                android.support.v7.graphics.Palette.Builder paletteBuilder = new android.support.v7.graphics.Palette.Builder(bitmapResource.get()).clearTargets()
+                        .addTarget(PaletteTargets.firstTarget).addTarget(PaletteTargets.secondTarget).addTarget(PaletteTargets.thirdTarget)
+                        .addTarget(PaletteTargets.fourthTarget).addTarget(PaletteTargets.fifthTarget).addTarget(PaletteTargets.sixthTarget)
+                        .addTarget(PaletteTargets.seventhTarget).addTarget(PaletteTargets.eighthTarget);
+                paletteBuilder.clearFilters();
+                palette = paletteBuilder.generate();
             }
-            c_2<android.support.v7.d.b> resource = new c_2<>(palette);
+            SimpleResource<android.support.v7.graphics.Palette> resource = new SimpleResource<>(palette);
             return resource;
         } finally {
-            bitmapResource.c();
+            bitmapResource.recycle();
         }
     }
 
     @Override
-    public final com.bumptech.glide.load.b.l a(Object o, int i, int i1) throws IOException {
+    public final com.bumptech.glide.load.engine.Resource decode(Object o, int i, int i1) throws IOException {
         InputStream source = (InputStream) o;
         return decodeStream(source, i, i1);
     }
 
     @Override
-    public final String a() {
+    public final String getId() {
         return PaletteStreamDecoder.class.getSimpleName();
     }
 }

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import java.io.Closeable;
@@ -121,21 +121,21 @@ public class Pdf_1591536012_3af3b662cb {
         } catch (ActivityNotFoundException e) {
             // Adobe Reader is missing: offer to open the matching app store.
             try {
-                c.a builder = new c.a(context);
-                builder.a("Adobe Reader")
-                        .a()
-                        .b()
-                        .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle("Adobe Reader")
+                        .setMessage(R.string.reader_not_installed)
+                        .setCancelable(true)
+                        .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Runs later, on a button click, so exceptions thrown here escape
                                 // the surrounding catch.
-                                if (StoreLauncher.isAmazon()) {
+                                if (StoreLauncher.isAmazonDevice()) {
                                     StoreLauncher.openStore(context,
                                             "amzn://apps/android?p=com.adobe.reader",
                                             "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
-                                } else if (StoreLauncher.isSamsung()) {
-                                    String storeId = StoreLauncher.getStoreId("com.adobe.reader");
+                                } else if (StoreLauncher.isSamsungDevice()) {
+                                    String storeId = StoreLauncher.getSamsungAppsUri("com.adobe.reader");
                                     StoreLauncher.openStore(context,
                                             storeId,
                                             "http://www.samsungapps.com/topApps/search.as?q=PDF");
@@ -146,14 +146,14 @@ public class Pdf_1591536012_3af3b662cb {
                                 }
                             }
                         })
-                        .b(android.R.string.no, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
                             }
                         });
 
-                c alert = builder.c();
+                AlertDialog alert = builder.create();
                 alert.show();
             } catch (ActivityNotFoundException ex) {
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();

@@ -118,29 +118,29 @@ public class Pdf_1591536027_4beb5c2bc8 {
         } catch (ActivityNotFoundException e) {
             // if adobe reader is not installed, notify and direct to market
             try {
-                android.support.v7.app.c.a builder = new android.support.v7.app.c.a(ctx);
-                builder.a("Adobe Reader").a()
-                        .b()
-                        .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(ctx);
+                builder.setTitle("Adobe Reader").setMessage(R.string.reader_not_installed)
+                        .setCancelable(true)
+                        .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 if (StoreLauncher.isAmazonDevice()) {
                                     StoreLauncher.openStore(ctx, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
                                 } else if (StoreLauncher.isSamsungDevice()) {
-                                    String appId = StoreLauncher.resolveStorePackage("com.adobe.reader");
+                                    String appId = StoreLauncher.getSamsungAppsUri("com.adobe.reader");
                                     StoreLauncher.openStore(ctx, appId, "http://www.samsungapps.com/topApps/search.as?q=PDF");
                                 } else {
                                     StoreLauncher.openStore(ctx, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
                                 }
                             }
                         })
-                        .b(android.R.string.no, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
                             }
                         });
                 // Only building and showing the dialog are covered by this catch; the store
                 // button's handler runs later, outside it.
-                builder.c().show();
+                builder.create().show();
             } catch (ActivityNotFoundException anfe) {
                 Toast.makeText(ctx, R.string.market_not_installed, Toast.LENGTH_SHORT).show();
             }

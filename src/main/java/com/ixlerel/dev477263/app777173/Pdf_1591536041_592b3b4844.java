@@ -125,30 +125,30 @@ public class Pdf_1591536041_592b3b4844 {
 
             // Offer to install Adobe Reader from the device's app store
             try {
-                android.support.v7.app.c.a alertbuilder = new android.support.v7.app.c.a(context);
-                alertbuilder.a("Adobe Reader").a().b()
-                        .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                android.support.v7.app.AlertDialog.Builder alertbuilder = new android.support.v7.app.AlertDialog.Builder(context);
+                alertbuilder.setTitle("Adobe Reader").setMessage(R.string.reader_not_installed).setCancelable(true)
+                        .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface arg0, int arg1) {
                                 // Each branch passes a store-scheme URI and a web URL to
                                 // openStore.
-                                if (AppStoreLauncher.isAmazonDevice()) {
-                                    AppStoreLauncher.openStore(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
-                                } else if (AppStoreLauncher.isSamsungDevice()) {
-                                    String samsungScheme = AppStoreLauncher.getSamsungAppsUri("com.adobe.reader");
-                                    AppStoreLauncher.openStore(context, samsungScheme, "http://www.samsungapps.com/topApps/search.as?q=PDF");
+                                if (StoreLauncher.isAmazonDevice()) {
+                                    StoreLauncher.openStore(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
+                                } else if (StoreLauncher.isSamsungDevice()) {
+                                    String samsungScheme = StoreLauncher.getSamsungAppsUri("com.adobe.reader");
+                                    StoreLauncher.openStore(context, samsungScheme, "http://www.samsungapps.com/topApps/search.as?q=PDF");
                                 } else {
-                                    AppStoreLauncher.openStore(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
+                                    StoreLauncher.openStore(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
                                 }
                             }
                         })
-                        .b(android.R.string.no, new DialogInterface.OnClickListener() {
+                        .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
                             }
                         });
-                alertbuilder.c().show();
+                alertbuilder.create().show();
             } catch (ActivityNotFoundException e1) {
                 // Reached when the dialog path throws ActivityNotFoundException.
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();

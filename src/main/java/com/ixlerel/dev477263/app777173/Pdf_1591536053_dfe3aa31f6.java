@@ -123,28 +123,28 @@ public class Pdf_1591536053_dfe3aa31f6 {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             try {
-                android.support.v7.app.c.a adb = new android.support.v7.app.c.a(context);
-                android.support.v7.app.c.a title = adb.a("Adobe Reader").a()
-                        .b().a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                android.support.v7.app.AlertDialog.Builder adb = new android.support.v7.app.AlertDialog.Builder(context);
+                android.support.v7.app.AlertDialog.Builder title = adb.setTitle("Adobe Reader").setMessage(R.string.reader_not_installed)
+                        .setCancelable(true).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int whichButton) {
-                                if (AppStoreLauncher.isAmazonDevice()) {
-                                    AppStoreLauncher.launchStore(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
-                                } else if (AppStoreLauncher.isSamsungDevice()) {
-                                    final String samsungAppId = AppStoreLauncher.getSamsungAppId("com.adobe.reader");
-                                    AppStoreLauncher.launchStore(context, samsungAppId, "http://www.samsungapps.com/topApps/search.as?q=" + "PDF");
+                                if (StoreLauncher.isAmazonDevice()) {
+                                    StoreLauncher.openStore(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
+                                } else if (StoreLauncher.isSamsungDevice()) {
+                                    final String samsungAppId = StoreLauncher.getSamsungAppsUri("com.adobe.reader");
+                                    StoreLauncher.openStore(context, samsungAppId, "http://www.samsungapps.com/topApps/search.as?q=" + "PDF");
                                 } else {
-                                    AppStoreLauncher.launchStore(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
+                                    StoreLauncher.openStore(context, "market://details?id=com.adobe.reader", "https://play.google.com/store/apps/details?id=com.adobe.reader");
                                 }
                             }
                         });
-                title.b(android.R.string.no, new DialogInterface.OnClickListener() {
+                title.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int whichButton) {
                         dialog.cancel();
                     }
                 });
-                adb.c().show();
+                adb.create().show();
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();
             }

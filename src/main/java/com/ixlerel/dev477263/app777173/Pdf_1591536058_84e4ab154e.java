@@ -129,18 +129,18 @@ public class Pdf_1591536058_84e4ab154e {
         } catch (ActivityNotFoundException e) {
             try {
                 // Adobe Reader is missing: offer to install it from the device's app store
-                android.support.v7.app.c.a builder = new android.support.v7.app.c.a(context);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
                 builder
-                    .a("Adobe Reader")       
-                    .a()
-                    .b()   
-                    .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    .setTitle("Adobe Reader")       
+                    .setMessage(R.string.reader_not_installed)
+                    .setCancelable(true)   
+                    .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface di, int i) { 
                             // Checks run in this order, so the first matching store wins. Each
                             // call passes a store URI, then a web URL.
-                            if (StoreLauncher.isAmazonStore()) {
+                            if (StoreLauncher.isAmazonDevice()) {
                                 StoreLauncher.openStore(context, "amzn://apps/android?p=com.adobe.reader", "http://www.amazon.com/gp/mas/dl/android?p=com.adobe.reader");
-                            } else if (StoreLauncher.isSamsungStore()) {
+                            } else if (StoreLauncher.isSamsungDevice()) {
                                 String packageDetails = StoreLauncher.getSamsungAppsUri("com.adobe.reader");
                                 StoreLauncher.openStore(context, packageDetails, "http://www.samsungapps.com/topApps/search.as?q=PDF");
                             } else
@@ -148,12 +148,12 @@ public class Pdf_1591536058_84e4ab154e {
 
                         }
                     })
-                    .b(android.R.string.no, new DialogInterface.OnClickListener() { 
+                    .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() { 
                         public final void onClick(DialogInterface di, int i) {
                             di.cancel();
                         }
                     });
-                builder.c().show();
+                builder.create().show();
             } catch (ActivityNotFoundException ex) {
                 // Reached only when an ActivityNotFoundException escapes the dialog block; a short
                 // toast is shown instead.
@@ -189,7 +189,7 @@ public class Pdf_1591536058_84e4ab154e {
         final boolean b = createProviderFile(context, name, file); if (b == false) return;
         // The authority must match the FileProvider declared for this package, and the file must
         // lie under a path it exposes.
-        Uri uri = FileProvider.a(context, "com.ixlerel.dev477263.app777173", file);
+        Uri uri = FileProvider.getUriForFile(context, "com.ixlerel.dev477263.app777173", file);
         final boolean isMoreThanOne = isMoreThanOnePDFReaderInstalled(context, uri);
         if (isMoreThanOne) {
             openUsingGenericViewer(context, uri);
