@@ -21,6 +21,7 @@ public final class OneSignalHelper {
                     Intent intent;
                     if (prefs.startsWith("http")) {
                         intent = new Intent("android.intent.action.VIEW", Uri.parse(prefs));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         appContext.startActivity(intent);
                         return;
                     } else if (prefs.startsWith("andromo://")) {
