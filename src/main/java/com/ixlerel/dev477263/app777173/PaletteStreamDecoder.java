@@ -54,7 +54,7 @@ public class PaletteStreamDecoder implements com.bumptech.glide.load.ResourceDec
                     .addTarget(PaletteTargets.fourthTarget).addTarget(PaletteTargets.fifthTarget).addTarget(PaletteTargets.sixthTarget)
                     .addTarget(PaletteTargets.seventhTarget).addTarget(PaletteTargets.eighthTarget).generate();
             // A second build runs only when the first result's list is empty; it clears
-            // paletteBuilder.a before building.
+            // its filters before building.
             if (Collections.unmodifiableList(palette.getSwatches()).isEmpty()) {
                 android.support.v7.graphics.Palette.Builder paletteBuilder = new android.support.v7.graphics.Palette.Builder(bitmapResource.get()).clearTargets()
                         .addTarget(PaletteTargets.firstTarget).addTarget(PaletteTargets.secondTarget).addTarget(PaletteTargets.thirdTarget)
