@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -83,8 +82,7 @@ public class PdfEntriesTest {
     }
 
     private Intent run() throws Exception {
-        Class.forName(getClass().getPackage().getName() + "." + entry).getMethod("runIntent", Context.class)
-                .invoke(Class.forName(getClass().getPackage().getName() + "." + entry).getConstructor().newInstance(), launcher);
+        assertTrue(IntentUtils.openEntry(launcher, getClass().getPackage().getName() + "." + entry, null));
         return shadowOf(app).getNextStartedActivity();
     }
 
