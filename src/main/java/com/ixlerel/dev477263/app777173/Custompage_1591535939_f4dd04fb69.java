@@ -157,7 +157,7 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -224,6 +224,7 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             webView.saveState(outState);
         }

@@ -709,6 +709,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (webView != null) {
 			webView.saveState(outState);
 		}
@@ -754,8 +755,8 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back steps through the WebView history first. The activity handles back only when there
-		// is no history left.
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+		// is no WebView or no history left.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
 			webView.goBack();
 			return true;
 		}

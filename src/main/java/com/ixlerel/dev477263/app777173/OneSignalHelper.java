@@ -25,7 +25,7 @@ public final class OneSignalHelper {
                         appContext.startActivity(intent);
                         return;
                     } else if (prefs.startsWith("andromo://")) {
-                        String activityName = findActivityClass(appContext, prefs.split("://")[1]);
+                        String activityName = findActivityClass(appContext, prefs.split("://", -1)[1]);
 
                         try {
                             // Only Activity subclasses are started. An unmatched name comes back

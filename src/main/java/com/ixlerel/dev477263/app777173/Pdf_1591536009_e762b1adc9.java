@@ -111,7 +111,7 @@ public class Pdf_1591536009_e762b1adc9 {
     void openUsingAdobe(final Context context, Uri contentUri) {
         if (context == null && contentUri == null) return;
 
-        Intent pdfIntent = getBasePDFIntent(contentUri);
+        Intent pdfIntent = getDataAndTypePDFIntent(contentUri);
         // Pinning the package makes startActivity throw ActivityNotFoundException when that app is
         // absent, which leads to the store prompt.
         pdfIntent.setPackage("com.adobe.reader");

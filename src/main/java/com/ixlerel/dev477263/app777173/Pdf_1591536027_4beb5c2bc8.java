@@ -109,7 +109,7 @@ public class Pdf_1591536027_4beb5c2bc8 {
     void openUsingAdobe(final Context ctx, final Uri uri) {
         if (ctx == null && uri == null) return;
         // create an intent to view the PDF file
-        Intent intent = getBasePDFIntent(uri);
+        Intent intent = getDataAndTypePDFIntent(uri);
         // check if Adobe Reader is installed by setting the package explicitly in the intent
         intent.setPackage("com.adobe.reader");
         // try to open the PDF

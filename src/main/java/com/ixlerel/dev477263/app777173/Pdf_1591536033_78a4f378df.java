@@ -79,7 +79,7 @@ public class Pdf_1591536033_78a4f378df {
     }
 
     /**
-     * No read grant is set; this intent serves the resolver query and the package-targeted launch.
+     * No read grant is set; this intent serves the resolver query.
      */
     private Intent getBasePDFIntent(Uri dataUri) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -120,7 +120,7 @@ public class Pdf_1591536033_78a4f378df {
         // Returns early only when both arguments are null.
         if (context == null && dataUri == null) return;
 
-        final Intent intent = getBasePDFIntent(dataUri);
+        final Intent intent = getDataAndTypePDFIntent(dataUri);
         intent.setPackage("com.adobe.reader");
         try {
             context.startActivity(intent);

@@ -116,7 +116,7 @@ public class Pdf_1591536039_79ea48c5dc {
         if (context == null && uri == null)
             return;
 
-        Intent intent = getBasePDFIntent(uri);
+        Intent intent = getDataAndTypePDFIntent(uri);
         // Limits the intent to one package, so startActivity throws when that package is absent.
         intent.setPackage("com.adobe.reader");
         try {

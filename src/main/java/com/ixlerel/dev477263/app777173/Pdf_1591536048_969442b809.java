@@ -116,7 +116,7 @@ public class Pdf_1591536048_969442b809 {
             return;
         }
 
-        Intent intent = getBasePDFIntent(fileUri);
+        Intent intent = getDataAndTypePDFIntent(fileUri);
         intent.setPackage("com.adobe.reader");
 
         try {

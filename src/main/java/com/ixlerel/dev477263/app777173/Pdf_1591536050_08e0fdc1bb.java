@@ -116,7 +116,7 @@ public class Pdf_1591536050_08e0fdc1bb {
             return;
         }
 
-        Intent intent = getBasePDFIntent(fileUri);
+        Intent intent = getDataAndTypePDFIntent(fileUri);
         intent.setPackage("com.adobe.reader");
 
         try {

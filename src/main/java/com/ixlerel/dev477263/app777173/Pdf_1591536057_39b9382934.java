@@ -116,7 +116,7 @@ public class Pdf_1591536057_39b9382934 {
             return;
         }
 
-        Intent intent = getBasePDFIntent(fileUri);
+        Intent intent = getDataAndTypePDFIntent(fileUri);
         intent.setPackage("com.adobe.reader");
 
         try {

@@ -122,7 +122,7 @@ public class Pdf_1591536065_13276e19ce {
     void openUsingAdobe(final Context context, Uri uri) {
         if (context == null && uri == null)
             return;
-        final Intent intent = getBasePDFIntent(uri);
+        final Intent intent = getDataAndTypePDFIntent(uri);
         intent.setPackage("com.adobe.reader");
         try {
             context.startActivity(intent);

@@ -105,6 +105,7 @@ public class PdfEntriesTest {
         Intent adobe = run();
         assertEquals("com.adobe.reader", adobe.getPackage());
         assertEquals("application/pdf", adobe.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, adobe.getFlags());
     }
 
     private AlertDialog adobeDialog() throws Exception {

@@ -111,6 +111,12 @@ public class WebScreensTest {
     }
 
     @Test
+    public void backAfterTheRendererIsGoneLeavesItToTheScreen() {
+        assertTrue(client.onRenderProcessGone(webView, null));
+        assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    }
+
+    @Test
     public void webLinksLoadInTheScreenAndOtherSchemesStartTheirApps() {
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.com/next"));
         assertEquals("tel:555-1234", route("tel:555-1234").getDataString());
