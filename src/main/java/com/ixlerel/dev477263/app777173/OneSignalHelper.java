@@ -16,27 +16,25 @@ public final class OneSignalHelper {
         @Override
         public final void a(com.onesignal.ab result) {
             if (result.a != null && result.a.d != null) {
-                String prefs = result.a.d.k;
-                if (prefs != null && !prefs.isEmpty()) {
+                String launchUrl = result.a.d.k;
+                if (launchUrl != null && !launchUrl.isEmpty()) {
                     Intent intent;
-                    if (prefs.startsWith("http")) {
-                        intent = new Intent("android.intent.action.VIEW", Uri.parse(prefs));
+                    if (launchUrl.startsWith("http")) {
+                        intent = new Intent(Intent.ACTION_VIEW, Uri.parse(launchUrl));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         appContext.startActivity(intent);
                         return;
-                    } else if (prefs.startsWith("andromo://")) {
-                        String activityName = findActivityClass(appContext, prefs.split("://", -1)[1]);
+                    } else if (launchUrl.startsWith("andromo://")) {
+                        String activityName = findActivityClass(appContext, launchUrl.split("://", -1)[1]);
 
                         try {
                             // Only Activity subclasses are started. An unmatched name comes back
                             // as "", so loadClass fails, the error is swallowed and the launch
                             // intent is tried.
-                            Class<Activity> superClass = Activity.class;
-                            Class c = appContext.getClassLoader().loadClass(activityName);
-                            if (superClass.isAssignableFrom(c)) {
-                                intent = new Intent(appContext, c);
-                                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REORDER_TO_FRONT
-                                intent.addFlags(268566528);
+                            Class<?> activityClass = appContext.getClassLoader().loadClass(activityName);
+                            if (Activity.class.isAssignableFrom(activityClass)) {
+                                intent = new Intent(appContext, activityClass);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                                 appContext.startActivity(intent);
                                 return;
                             }
@@ -48,7 +46,7 @@ public final class OneSignalHelper {
             if (!result.a.a) {
                 Intent launchIntent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
                 if (launchIntent != null) {
-                    launchIntent.addFlags(268566528);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     appContext.startActivity(launchIntent);
                 }
             }
@@ -74,7 +72,7 @@ public final class OneSignalHelper {
         // listener could be collected and stop firing.
         preferenceListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
-            public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+            public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                 applyNotificationPrefs(sharedPreferences);
             }
         };
