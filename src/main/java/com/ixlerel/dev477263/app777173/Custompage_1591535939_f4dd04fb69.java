@@ -3,7 +3,6 @@ package com.ixlerel.dev477263.app777173;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -113,7 +112,7 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
         String navPage = "";
         Intent launchingIntent = getIntent();
         if (launchingIntent != null) {
-            navPage = launchingIntent.getStringExtra("com.ixlerel.dev477263.app777173.NAVIGATION_PAGE");
+            navPage = launchingIntent.getStringExtra(IntentUtils.NAVIGATION_PAGE);
         }
 
         // Load initial URL or restore the state.
@@ -421,9 +420,7 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
                     appUri = UriConverter.toIntentUri(uri);
                     intentUrl = appUri.toString();
                     try {
-                        Context context = view.getContext();
-
-                        IntentUtils.openUrl(context, intentUrl);
+                        IntentUtils.openUrl(view.getContext(), intentUrl);
                     } catch (ActivityNotFoundException exc) {
                         Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
@@ -569,9 +566,8 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             pageLoading = false;
-            Custompage_1591535939_f4dd04fb69 act = Custompage_1591535939_f4dd04fb69.this;
-            if (act.refreshItem != null)
-                android.support.v4.view.MenuItemCompat.setActionView(act.refreshItem, (android.view.View) null);
+            if (refreshItem != null)
+                android.support.v4.view.MenuItemCompat.setActionView(refreshItem, null);
 
             CookieSyncManager.getInstance().sync();
 
@@ -622,7 +618,6 @@ public class Custompage_1591535939_f4dd04fb69 extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            int code = error.getErrorCode();
             showNoConnectionDialog(view, request.getUrl().toString());
         }
     }

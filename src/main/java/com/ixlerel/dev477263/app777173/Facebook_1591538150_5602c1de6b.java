@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -299,7 +298,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 
 			// page load finished
 			loading = false;
-			if (refreshItem != null) android.support.v4.view.MenuItemCompat.setActionView(refreshItem, (android.view.View) null);
+			if (refreshItem != null) android.support.v4.view.MenuItemCompat.setActionView(refreshItem, null);
 
 			// Flushes cookies to storage after every finished page.
 			CookieSyncManager.getInstance().sync();
@@ -366,8 +365,8 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 				return true;
 			} else if ("tel".equals(scheme)) {
 				// native tel:// url
-				Uri smsUri = UriConverter.convert(UriUtils.getPhoneNumber(uri), 5432);
-				launchIntent(Intent.ACTION_DIAL, smsUri, R.string.dialer_not_available);
+				Uri telUri = UriConverter.convert(UriUtils.getPhoneNumber(uri), 5432);
+				launchIntent(Intent.ACTION_DIAL, telUri, R.string.dialer_not_available);
 				return true;
 			} else if (!useInternalIntents && ("sms".equals(scheme) || "smsto".equals(scheme))) {
 				// native sms url
@@ -376,8 +375,8 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 				return true;
 			} else if ("mailto".equals(scheme)) {
 				// native mailto url
-				Uri smsUri = UriConverter.convert(uri, 5418);
-				launchIntent(Intent.ACTION_VIEW, smsUri, R.string.no_email_clients_configured);
+				Uri mailUri = UriConverter.convert(uri, 5418);
+				launchIntent(Intent.ACTION_VIEW, mailUri, R.string.no_email_clients_configured);
 				return true;
 			} else if ("geo".equals(scheme)) {
 				// native map geo point or search url
@@ -548,8 +547,6 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 		@TargetApi(Build.VERSION_CODES.N)
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-			error.getErrorCode();
-
 			Uri uri = request.getUrl();
 			String url = uri.toString();
 			handleLoadError(view, url);
@@ -576,8 +573,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 
 	@Override
 	public String[] getParentClassNamesArray() {
-		Resources resources = this.getResources();
-		return resources.getStringArray(R.array.activity_000_classes);
+		return getResources().getStringArray(R.array.activity_000_classes);
 	}
 
 	@Override
@@ -597,8 +593,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 
 	@Override
 	protected boolean isParentReachable() {
-		boolean materialThemeSelected = materialChecker.isThemeSelected(this, "material");
-		return materialThemeSelected;
+		return materialChecker.isThemeSelected(this, "material");
 	}
 
 	@Override
@@ -684,7 +679,7 @@ public class Facebook_1591538150_5602c1de6b extends AndromoActivity {
 		String navigationPage = "";
 		final Intent intent = getIntent();
 		if (intent != null) {
-			navigationPage = intent.getStringExtra("com.ixlerel.dev477263.app777173.NAVIGATION_PAGE");
+			navigationPage = intent.getStringExtra(IntentUtils.NAVIGATION_PAGE);
 		}
 
 		// The navigation page extra is appended to the asset folder path. It is loaded only when
