@@ -97,7 +97,7 @@ public class Pdf_1591536003_95c01d617e {
     }
 
     // True as soon as at least one activity can view the PDF.
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri contentUri) {
+    boolean isPDFReaderInstalled(Context context, Uri contentUri) {
         if (context == null) return false;
 
         PackageManager packageManager = context.getPackageManager();
@@ -176,19 +176,19 @@ public class Pdf_1591536003_95c01d617e {
     public void runIntent(Context context) {
         // The string resource names the asset to copy; an empty value means there is nothing to
         // open.
-        String AssetFile = context.getApplicationContext().getResources().getString(R.string.Pdf_1591536003_95c01d617e_pdf);
-        if (AssetFile.isEmpty()) return;
+        String assetFile = context.getApplicationContext().getResources().getString(R.string.Pdf_1591536003_95c01d617e_pdf);
+        if (assetFile.isEmpty()) return;
         if (!createActivityFolder(context)) return;
 
         // The copy sits at the top of the files directory under the asset's own name.
-        File file = new File(context.getFilesDir(), AssetFile);
-        if (!createProviderFile(context, AssetFile, file)) return;
+        File file = new File(context.getFilesDir(), assetFile);
+        if (!createProviderFile(context, assetFile, file)) return;
 
         // The authority must match this app's FileProvider and the file must lie under its
         // configured paths, or getUriForFile throws IllegalArgumentException.
         Uri contentUri = FileProvider.getUriForFile(context, "com.ixlerel.dev477263.app777173", file);
 
-        if (isMoreThanOnePDFReaderInstalled(context, contentUri)) {
+        if (isPDFReaderInstalled(context, contentUri)) {
             openUsingGenericViewer(context, contentUri);
         } else {
             openUsingAdobe(context, contentUri);

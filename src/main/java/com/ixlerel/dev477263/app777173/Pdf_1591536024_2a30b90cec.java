@@ -95,7 +95,7 @@ public class Pdf_1591536024_2a30b90cec {
         return intent;
     }
 
-    boolean isMoreThanOnePDFReaderInstalled(final Context ctx, final Uri uri) {
+    boolean isPDFReaderInstalled(final Context ctx, final Uri uri) {
         if (ctx == null) return false;
         final Intent intent = getBasePDFIntent(uri);
         final PackageManager pm = ctx.getPackageManager();
@@ -170,7 +170,7 @@ public class Pdf_1591536024_2a30b90cec {
             // The authority must match the manifest's FileProvider and the file must sit under its
             // configured paths, or this throws IllegalArgumentException.
             Uri uri = FileProvider.getUriForFile(ctx, "com.ixlerel.dev477263.app777173", pdfFile);
-            if (isMoreThanOnePDFReaderInstalled(ctx, uri)) {
+            if (isPDFReaderInstalled(ctx, uri)) {
                 openUsingGenericViewer(ctx, uri);
             } else {
                 openUsingAdobe(ctx, uri);

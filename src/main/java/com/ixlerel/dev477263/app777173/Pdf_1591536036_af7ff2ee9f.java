@@ -103,7 +103,7 @@ public class Pdf_1591536036_af7ff2ee9f {
         return intent;
     }
 
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri dataUri) {
+    boolean isPDFReaderInstalled(Context context, Uri dataUri) {
         if (context != null) {
             PackageManager pm = context.getPackageManager();
             Intent intent = getBasePDFIntent(dataUri);
@@ -191,7 +191,7 @@ public class Pdf_1591536036_af7ff2ee9f {
         // The authority must match a FileProvider in the manifest and the file must lie under its
         // configured paths, or getUriForFile throws IllegalArgumentException.
         Uri pdfUri = FileProvider.getUriForFile(context, "com.ixlerel.dev477263.app777173", pdfFile);
-        if (isMoreThanOnePDFReaderInstalled(context, pdfUri)) {
+        if (isPDFReaderInstalled(context, pdfUri)) {
             // Use the generic viewer when any PDF reader is installed
             openUsingGenericViewer(context, pdfUri);
         } else {

@@ -96,7 +96,7 @@ public class Pdf_1591536039_79ea48c5dc {
     /**
      * True when at least one activity resolves the plain view intent; a null context gives false.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri uri) {
+    boolean isPDFReaderInstalled(Context context, Uri uri) {
         if (context == null) {
             return false;
         }
@@ -183,7 +183,7 @@ public class Pdf_1591536039_79ea48c5dc {
         Uri uri = FileProvider.getUriForFile(ctx, "com.ixlerel.dev477263.app777173", file);
 
         // The copy must be complete before the URI is handed to another app.
-        if (isMoreThanOnePDFReaderInstalled(ctx, uri))
+        if (isPDFReaderInstalled(ctx, uri))
             openUsingGenericViewer(ctx, uri);
         else
             openUsingAdobe(ctx, uri);

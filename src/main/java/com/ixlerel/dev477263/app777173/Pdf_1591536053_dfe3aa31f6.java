@@ -61,7 +61,7 @@ public class Pdf_1591536053_dfe3aa31f6 {
     private boolean createProviderFile(Context context, String assetFileName, File providerFile) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
-        boolean voila = false;
+        boolean copied = false;
 
         // Each run rewrites the copy from the asset.
         if (providerFile.exists()) {
@@ -81,7 +81,7 @@ public class Pdf_1591536053_dfe3aa31f6 {
 
             // Reached only if every open, read and write succeeded; close failures leave the
             // result unchanged.
-            voila = true;
+            copied = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -89,25 +89,25 @@ public class Pdf_1591536053_dfe3aa31f6 {
             close(outputStream);
         }
 
-        return voila;
+        return copied;
     }
 
     /**
      * True when at least one activity matches the PDF view intent; a null context gives false.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri fileUri) {
-        boolean onePlusOne = false;
+    boolean isPDFReaderInstalled(Context context, Uri fileUri) {
+        boolean installed = false;
 
         if (context != null) {
             Intent intent = getBasePDFIntent(fileUri);
             List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
             if (resolveInfos != null && !resolveInfos.isEmpty()) {
-                onePlusOne = true;
+                installed = true;
             }
         }
 
-        return onePlusOne;
+        return installed;
     }
 
 
@@ -123,8 +123,8 @@ public class Pdf_1591536053_dfe3aa31f6 {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             try {
-                android.support.v7.app.AlertDialog.Builder adb = new android.support.v7.app.AlertDialog.Builder(context);
-                android.support.v7.app.AlertDialog.Builder title = adb.setTitle("Adobe Reader").setMessage(R.string.reader_not_installed)
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+                builder.setTitle("Adobe Reader").setMessage(R.string.reader_not_installed)
                         .setCancelable(true).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int whichButton) {
@@ -138,13 +138,13 @@ public class Pdf_1591536053_dfe3aa31f6 {
                                 }
                             }
                         });
-                title.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int whichButton) {
                         dialog.cancel();
                     }
                 });
-                adb.create().show();
+                builder.create().show();
             } catch (ActivityNotFoundException e1) {
                 Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();
             }
@@ -166,8 +166,8 @@ public class Pdf_1591536053_dfe3aa31f6 {
 
     public void runIntent(Context context) {
         final Context ctx = context.getApplicationContext();
-        final String ASSET_FILE_NAME = ctx.getResources().getString(R.string.Pdf_1591536053_dfe3aa31f6_pdf);
-        if (ASSET_FILE_NAME.isEmpty()) {
+        final String assetFileName = ctx.getResources().getString(R.string.Pdf_1591536053_dfe3aa31f6_pdf);
+        if (assetFileName.isEmpty()) {
             return;
         }
 
@@ -177,15 +177,15 @@ public class Pdf_1591536053_dfe3aa31f6 {
 
         // The copy sits directly in the files directory, not the folder made above; the provider's
         // path config must cover it or getUriForFile throws.
-        File providerFile = new File(context.getFilesDir(), ASSET_FILE_NAME);
-        if (!createProviderFile(context, ASSET_FILE_NAME, providerFile)) {
+        File providerFile = new File(context.getFilesDir(), assetFileName);
+        if (!createProviderFile(context, assetFileName, providerFile)) {
             return;
         }
 
         final Uri fileUri = FileProvider.getUriForFile(context, "com.ixlerel.dev477263.app777173", providerFile);
 
         // Any matching viewer gets the granted intent; none leads to the fixed package path.
-        if (isMoreThanOnePDFReaderInstalled(context, fileUri)) {
+        if (isPDFReaderInstalled(context, fileUri)) {
             openUsingGenericViewer(context, fileUri);
         } else {
             openUsingAdobe(context, fileUri);

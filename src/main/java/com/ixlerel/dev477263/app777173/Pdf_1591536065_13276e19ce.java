@@ -107,15 +107,15 @@ public class Pdf_1591536065_13276e19ce {
      * true.
      */
     @SuppressWarnings("all") 
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri uri) {
-        boolean isMoreThanOne = false;
+    boolean isPDFReaderInstalled(Context context, Uri uri) {
+        boolean installed = false;
         if (context != null) {
             final Intent intent = getBasePDFIntent(uri);
             final PackageManager packageManager = context.getPackageManager();
-            final List<ResolveInfo> lai = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-            isMoreThanOne = lai != null && !lai.isEmpty();
+            final List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            installed = resolveInfos != null && !resolveInfos.isEmpty();
         }
-        return isMoreThanOne;
+        return installed;
     }
 
     @SuppressWarnings("all") 
@@ -186,12 +186,12 @@ public class Pdf_1591536065_13276e19ce {
             return;
         final File file = new File(context.getFilesDir(), name);
         // The copy must finish before the URI is built and handed to another app.
-        final boolean b = createProviderFile(context, name, file); if (b == false) return;
+        if (!createProviderFile(context, name, file))
+            return;
         // The authority must match the FileProvider declared for this package, and the file must
         // lie under a path it exposes.
         Uri uri = FileProvider.getUriForFile(context, "com.ixlerel.dev477263.app777173", file);
-        final boolean isMoreThanOne = isMoreThanOnePDFReaderInstalled(context, uri);
-        if (isMoreThanOne) {
+        if (isPDFReaderInstalled(context, uri)) {
             openUsingGenericViewer(context, uri);
             return;
         }
