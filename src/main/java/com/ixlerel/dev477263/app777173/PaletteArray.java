@@ -1,10 +1,12 @@
 package com.ixlerel.dev477263.app777173;
 
+import android.support.v7.graphics.Palette;
+
 /**
  * Stores and reads palettes by integer index.
  */
 public interface PaletteArray {
-    android.support.v7.graphics.Palette getPalette(int index);
+    Palette getPalette(int index);
 
-    void setPalette(int index, android.support.v7.graphics.Palette palette);
+    void setPalette(int index, Palette palette);
 }

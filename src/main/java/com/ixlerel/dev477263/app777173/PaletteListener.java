@@ -1,12 +1,13 @@
 package com.ixlerel.dev477263.app777173;
 
+import android.support.v7.graphics.Palette;
 import android.view.View;
 
 public interface PaletteListener {
-    void onPaletteReady(android.support.v7.graphics.Palette palette);
+    void onPaletteReady(Palette palette);
 
     /**
      * Overload that also passes the view and its adapter position.
      */
-    void onPaletteReady(android.support.v7.graphics.Palette palette, View view, int adapterPosition);
+    void onPaletteReady(Palette palette, View view, int adapterPosition);
 }

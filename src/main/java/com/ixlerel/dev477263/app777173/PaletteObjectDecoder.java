@@ -1,5 +1,9 @@
 package com.ixlerel.dev477263.app777173;
 
+import android.support.v7.graphics.Palette;
+
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.IOException;
@@ -12,9 +16,9 @@ import java.io.ObjectStreamClass;
  * Reads a palette serialized inside a PaletteWrapper. Only classes accepted by isPaletteClass may
  * be deserialized.
  */
-public class PaletteObjectDecoder implements com.bumptech.glide.load.ResourceDecoder {
+public class PaletteObjectDecoder implements ResourceDecoder {
 
-    private static com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> readPalette(InputStream source) throws IOException {
+    private static Resource<Palette> readPalette(InputStream source) throws IOException {
         try {
             ObjectInputStream ois = new ObjectInputStream(source) {
                 @Override
@@ -70,9 +74,8 @@ public class PaletteObjectDecoder implements com.bumptech.glide.load.ResourceDec
     }
 
     @Override
-    public final com.bumptech.glide.load.engine.Resource decode(Object o, int i, int i1) throws IOException {
-        InputStream source = (InputStream) o;
-        return readPalette(source);
+    public final Resource decode(Object source, int width, int height) throws IOException {
+        return readPalette((InputStream) source);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.ixlerel.dev477263.app777173;
 
+import android.support.v7.graphics.Palette;
+
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
@@ -7,18 +12,16 @@ import java.io.OutputStream;
 /**
  * Serializes the palette inside a PaletteWrapper, the form that PaletteObjectDecoder reads back.
  */
-public class PaletteObjectEncoder implements com.bumptech.glide.load.ResourceEncoder {
+public class PaletteObjectEncoder implements ResourceEncoder {
 
-    private static boolean writePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> source, OutputStream os) {
-        android.support.v7.graphics.Palette palette = source.get();
-        PaletteWrapper pw = new PaletteWrapper(palette);
+    private static boolean writePalette(Resource<Palette> source, OutputStream os) {
         try {
-            ObjectOutputStream e = new ObjectOutputStream(os);
-            e.writeObject(pw);
+            ObjectOutputStream out = new ObjectOutputStream(os);
+            out.writeObject(new PaletteWrapper(source.get()));
             // Pushes buffered object data through to os; os itself is left open.
-            e.flush();
+            out.flush();
             return true;
-        } catch (IOException e1) {
+        } catch (IOException e) {
             return false;
         }
     }
@@ -29,8 +32,7 @@ public class PaletteObjectEncoder implements com.bumptech.glide.load.ResourceEnc
     }
 
     @Override
-    public final boolean encode(Object o, OutputStream os) {
-        com.bumptech.glide.load.engine.Resource source = (com.bumptech.glide.load.engine.Resource) o;
-        return writePalette(source, os);
+    public final boolean encode(Object source, OutputStream os) {
+        return writePalette((Resource) source, os);
     }
 }

@@ -3,14 +3,14 @@ package com.ixlerel.dev477263.app777173;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Pool of SparsePaletteArray instances, each created with a capacity of poolSize.
+ * Pool of SparsePaletteArray instances, each created with a capacity of paletteCapacity.
  */
 public final class PalettePool extends ObjectPool {
-    private int poolSize;
+    private int paletteCapacity;
     public RecyclerView.AdapterDataObserver observer;
 
-    public PalettePool(int poolSize) {
-        this.poolSize = poolSize;
+    public PalettePool(int paletteCapacity) {
+        this.paletteCapacity = paletteCapacity;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class PalettePool extends ObjectPool {
 
     @Override
     protected final Object createInstance() {
-        return new SparsePaletteArray(this.poolSize);
+        return new SparsePaletteArray(this.paletteCapacity);
     }
 
     @Override

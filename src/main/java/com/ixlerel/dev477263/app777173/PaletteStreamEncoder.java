@@ -1,5 +1,10 @@
 package com.ixlerel.dev477263.app777173;
 
+import android.support.v7.graphics.Palette;
+
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -7,15 +12,15 @@ import java.io.OutputStream;
  * Writes the zero marker that PaletteStreamDecoder checks for, then the palette through the
  * wrapped encoder.
  */
-public class PaletteStreamEncoder implements com.bumptech.glide.load.ResourceEncoder {
+public class PaletteStreamEncoder implements ResourceEncoder {
 
-    private final com.bumptech.glide.load.ResourceEncoder<android.support.v7.graphics.Palette> paletteEncoder;
+    private final ResourceEncoder<Palette> paletteEncoder;
 
-    public PaletteStreamEncoder(com.bumptech.glide.load.ResourceEncoder<android.support.v7.graphics.Palette> paletteEncoder) {
+    public PaletteStreamEncoder(ResourceEncoder<Palette> paletteEncoder) {
         this.paletteEncoder = paletteEncoder;
     }
 
-    private boolean encodePalette(com.bumptech.glide.load.engine.Resource<android.support.v7.graphics.Palette> source, OutputStream os) {
+    private boolean encodePalette(Resource<Palette> source, OutputStream os) {
         try {
             // zero byte marks the stream as a cached palette
             os.write(0);
@@ -31,8 +36,7 @@ public class PaletteStreamEncoder implements com.bumptech.glide.load.ResourceEnc
     }
 
     @Override
-    public final boolean encode(Object o, OutputStream os) {
-        com.bumptech.glide.load.engine.Resource source = (com.bumptech.glide.load.engine.Resource) o;
-        return encodePalette(source, os);
+    public final boolean encode(Object source, OutputStream os) {
+        return encodePalette((Resource) source, os);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixlerel.dev477263.app777173;
 
+import android.support.v7.graphics.Palette;
+
 import java.util.Arrays;
 
 /**
@@ -9,7 +11,7 @@ import java.util.Arrays;
 public final class SparsePaletteArray implements PaletteArray {
     private int capacity;
     int size;
-    android.support.v7.graphics.Palette[] palettes;
+    Palette[] palettes;
 
     public SparsePaletteArray() {
         this(10);
@@ -20,7 +22,7 @@ public final class SparsePaletteArray implements PaletteArray {
     }
 
     @Override
-    public final android.support.v7.graphics.Palette getPalette(int index) {
+    public final Palette getPalette(int index) {
         // Indexes at or beyond size, and reads before any write, give null.
         if (index >= 0 && index < this.size && this.palettes != null) {
             return this.palettes[index];
@@ -29,11 +31,11 @@ public final class SparsePaletteArray implements PaletteArray {
     }
 
     @Override
-    public final void setPalette(int index, android.support.v7.graphics.Palette palette) {
+    public final void setPalette(int index, Palette palette) {
         // Indexes outside 0..capacity-1 are ignored without error.
         if (index >= 0 && index < this.capacity) {
             if (this.palettes == null) {
-                this.palettes = new android.support.v7.graphics.Palette[this.capacity];
+                this.palettes = new Palette[this.capacity];
             }
             this.palettes[index] = palette;
             // Storing null never lowers size, so cleared slots below it still count.
