@@ -1,6 +1,7 @@
 package com.ixlerel.dev477263.app777173;
 
 import android.databinding.ViewDataBinding;
+import android.support.v4.util.ArraySet;
 import android.support.v7.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
@@ -18,7 +19,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder implements 
 
     public BindingViewHolder(ViewDataBinding binding) {
         super(binding.d);
-        this.listeners = new android.support.v4.util.ArraySet<>();
+        this.listeners = new ArraySet<>();
         this.binding = binding;
         // exposes this holder to the layout as binding variable 49
         binding.a(49, this);
@@ -33,7 +34,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder implements 
      * Stores whatever request is given, null included; nothing else changes.
      */
     @Override
-    public final void setRequest(Request listener) {
-        this.request = listener;
+    public final void setRequest(Request request) {
+        this.request = request;
     }
 }

@@ -29,11 +29,11 @@ public class Googleplay_1591538143_f305a89558 {
 
 		} else if (StoreLauncher.isAlternativeStore()) {
 			// the store supplies its own link
-			String appId = StoreLauncher.getAlternativeStoreLink(context, subLink);
+			String storeLink = StoreLauncher.getAlternativeStoreLink(context, subLink);
 
 			// A null or empty store link does nothing.
-			if (appId != null && !appId.equals("")) {
-				StoreLauncher.openStore(context, appId, appId);
+			if (storeLink != null && !storeLink.equals("")) {
+				StoreLauncher.openStore(context, storeLink, storeLink);
 			}
 
 		} else {

@@ -111,7 +111,7 @@ public abstract class InterstitialHelperBase {
 		}
 	}
 
-	static android.support.v4.content.LocalBroadcastManager contentLoader;
+	static android.support.v4.content.LocalBroadcastManager broadcastManager;
 	static AudioServiceReceiver audioReceiver;
 
 	static Context appContext;
